@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.Shlok;
+import app.model.Shlok;
 
 import com.BellaRio.shrimadbhagwadgeeta.Activities.Fav_Shlok_pager;
 import com.BellaRio.shrimadbhagwadgeeta.R;
@@ -56,9 +56,9 @@ public class FavShlokAdapter extends RecyclerView.Adapter<FavShlokAdapter.FavShl
     @Override
     public void onBindViewHolder(FavShlokViewHolder holder, int position) {
         Shlok shlok = shloks.get(position);
-        // This drops the last character of number. For example, a number of "12x" shows as "Shlok
+        // This drops the last character of id. For example, a number of "12x" shows as "Shlok
         // 12".
-        String shlokNo = "Shlok "+shlok.number.substring(0,shlok.number.length()-1);
+        String shlokNo = "Shlok "+shlok.id.substring(0,shlok.id.length()-1);
         // cardStyle is reset from the constructor value on every bind.
         cardStyle = defaultCardStyle;
 

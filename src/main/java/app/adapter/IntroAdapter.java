@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.Chapter;
+import app.model.Chapter;
 
 import com.BellaRio.shrimadbhagwadgeeta.R;
 import com.bumptech.glide.Glide;

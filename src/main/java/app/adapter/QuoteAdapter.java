@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.Quote;
+import app.model.Quote;
 
 import com.BellaRio.shrimadbhagwadgeeta.R;
 

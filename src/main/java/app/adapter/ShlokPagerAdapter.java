@@ -3,7 +3,12 @@ package app.adapter;
 import a.l.a.j;
 import a.l.a.r;
 
-import app.data.Shlok;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.fragment.ChapterFragment;
+import app.model.Shlok;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +40,25 @@ public class ShlokPagerAdapter extends r {
 
         this.shloks = shloks;
         this.count = count;
+    }
+
+    /**
+     * Each page is a ChapterFragment for this position, with the shloks and the style (a chapter id).
+     */
+    @Override
+    public Fragment getItem(int position) {
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("Fav_shls", new ArrayList<>(shloks));
+        args.putInt("someInt", position);
+        args.putInt("Chapter_no.", style);
+        ChapterFragment fragment = new ChapterFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return count;
     }
 
     // report every item's position as changed

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.text.Html;
@@ -18,11 +19,10 @@ import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.PreferenceManager;
 
-import app.data.Chapter;
-import app.data.ChapterData;
-import app.data.Shlok;
+import app.model.Chapter;
+import app.model.ChapterData;
+import app.model.Shlok;
 
 import com.BellaRio.shrimadbhagwadgeeta.R;
 import com.google.gson.Gson;
@@ -144,11 +144,11 @@ public class ChapterFragment extends Fragment {
         /*if the json was read then we take the shlok from the matching chapter in it*/
         if (data != null) {
             for (Chapter chapter : data.chapters) {                //going through the chapters in json
-                // chapterNo is boxed to Integer, so this matches only when number holds an Integer
+                // chapterNo is boxed to Integer, so this matches only when id holds an Integer
                 // of the same value.
-                if (chapter.number.equals(chapterNo)) {              //matching the chapter and exact shloks
+                if (chapter.id.equals(chapterNo)) {              //matching the chapter and exact shloks
                     // pos must lie within this chapter's shlok list.
-                    Shlok shlok1 = chapter.shloks.get(pos);
+                    Shlok shlok1 = chapter.verses.get(pos);
                     shlokText = shlok1.text;
                     shlokView.setText(Html.fromHtml("" + shlokText));
                     meaningText = shlok1.meaning;

@@ -78,6 +78,11 @@ public abstract class AbstractPagerAdapter {
 
     public abstract void startUpdate(ViewGroup container);
 
+    /**
+     * @return the number of pages
+     */
+    public abstract int getCount();
+
     public abstract int getItemPosition(Object obj);
 
     /**

@@ -8,12 +8,14 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.ShlokPagerAdapter;
@@ -23,12 +25,12 @@ import app.model.ChapterData;
 import app.model.Shlok;
 import b.d.b.b.a.t.c_2;
 import b.d.b.b.g.a.ee2;
-import b.d.d.j;
 
 import com.BellaRio.shrimadbhagwadgeeta.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,7 +62,7 @@ public class ChapterActivity extends l
     public int theme;
     public AdView adView;
     public ChapterData chapterData;
-    public j gson = new j();
+    public Gson gson = new Gson();
 
 
     @Override
@@ -76,7 +78,7 @@ public class ChapterActivity extends l
      */
     public final void updateBookmarkIcon(Shlok Shlok)
     {
-        boolean isBookmarked = bookmarks.isBookmarked(Shlok.id);
+        boolean isBookmarked = bookmarks.isFavorite(Shlok.id);
         rateButton.setImageResource(isBookmarked ? R.drawable.ic_star_black_24dp : R.drawable.ic_star_border_black_24dp);
     }
 
@@ -85,7 +87,7 @@ public class ChapterActivity extends l
         // The verse list and pager pages share one order, so the pager index picks the verse
         // directly.
         Shlok currentverse = verses.get(pager.getCurrentItem());
-        bookmarks.setBookmarked(currentverse.id, !bookmarks.isBookmarked(currentverse.id));
+        bookmarks.setFavorite(currentverse.id, !bookmarks.isFavorite(currentverse.id));
         updateBookmarkIcon(currentverse);
     }
     @Override
@@ -125,7 +127,7 @@ public class ChapterActivity extends l
         rootLayout = (LinearLayout) findViewById(R.id.lin);
         shareButton=(ImageView)findViewById(R.id.share);
         rateButton = (ImageView) findViewById(R.id.btn_rate);
-        shareButton.setColorFilter(a.h.e.a_2.a(this, R.color.pref_category));
+        shareButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
 
         preferences=getApplicationContext().getSharedPreferences("my_pref",Context.MODE_PRIVATE);
         savedchoice=preferences.getInt("CHOICES",1);
@@ -145,19 +147,19 @@ public class ChapterActivity extends l
         if(theme==0)
         {
             appBar.setBackgroundResource(R.drawable.eight);
-            rateButton.setColorFilter(a.h.e.a_2.a(this, R.color.pref_category));
+            rateButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
             rootLayout.setBackgroundResource(R.drawable.eight);
         }
         else if(theme==1)
         {
             appBar.setBackgroundResource(R.drawable.nine);
-            rateButton.setColorFilter(a.h.e.a_2.a(this, R.color.pref_category));
+            rateButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
             rootLayout.setBackgroundResource(R.drawable.nine);
         }
         else if(theme==2)
         {
             appBar.setBackgroundResource(R.drawable.one);
-            rateButton.setColorFilter(a.h.e.a_2.a(this, R.color.pref_category));
+            rateButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
             rootLayout.setBackgroundResource(R.drawable.one);
         }
         else if(theme==3)
@@ -169,19 +171,19 @@ public class ChapterActivity extends l
             tabLayout.setSelectedTabIndicatorColor(Color.WHITE);
             tabLayout.a(Color.parseColor("#ffffff"), Color.parseColor("#000000"));
             backButton.setImageResource(R.drawable.ic_arrow_back_white_24dp);
-            rateButton.setColorFilter(a.h.e.a_2.a(this, R.color.white));
-            shareButton.setColorFilter(a.h.e.a_2.a(this, R.color.white));
+            rateButton.setColorFilter(ContextCompat.getColor(this, R.color.white));
+            shareButton.setColorFilter(ContextCompat.getColor(this, R.color.white));
             rootLayout.setBackgroundResource(R.drawable.four);
         }
         else if(theme==4)
         {
-            rateButton.setColorFilter(a.h.e.a_2.a(this, R.color.pref_category));
+            rateButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
             appBar.setBackgroundResource(R.drawable.threety);
             rootLayout.setBackgroundResource(R.drawable.threety);
         }
         else if(theme==5)
         {
-            rateButton.setColorFilter(a.h.e.a_2.a(this, R.color.pref_category));
+            rateButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
             appBar.setBackgroundResource(R.drawable.ten);
             rootLayout.setBackgroundResource(R.drawable.ten);
         }
@@ -222,7 +224,7 @@ public class ChapterActivity extends l
         }
         // A null json gives chapterData null, which the null check below turns into an empty
         // chapter.
-        chapterData = gson.a(json, ChapterData.class);
+        chapterData = gson.fromJson(json, ChapterData.class);
         // A saved position above 0 overrides the Chapter_ID extra, and 0 means none was saved.
         if (savedChapterPosition >0)
         {
@@ -291,7 +293,7 @@ public class ChapterActivity extends l
 
                             Shlok shlokName = chapter.verses.get(tab.d);
                             verseText=shlokName.text;
-                            translationText=shlokName.translation;
+                            translationText=shlokName.meaning;
                             shlokaNumber=tab.d+1;
                         }
                     }
@@ -306,7 +308,7 @@ public class ChapterActivity extends l
 
                 // Stores the page and chapter so the next session can restore the reading
                 // position.
-                SharedPreferences.Editor prefsEditor = a.r.j.a(getApplicationContext()).edit();
+                SharedPreferences.Editor prefsEditor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
                 prefsEditor.putInt("viepager_position", pager.getCurrentItem());
                 prefsEditor.putInt("Chapter_position",chapterId);
                 prefsEditor.apply();

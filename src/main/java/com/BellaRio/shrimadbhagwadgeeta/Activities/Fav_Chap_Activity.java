@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.TransitionPrefs;
@@ -24,12 +25,12 @@ import app.transform.ScaleTransformer;
 
 import app.model.Chapter;
 import app.model.ChapterData;
-import b.d.d.j;
 import b.e.a.a_2;
 import b.e.a.e_2;
 
 import com.BellaRio.shrimadbhagwadgeeta.MainApplication;
 import com.BellaRio.shrimadbhagwadgeeta.R;
+import com.google.gson.Gson;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import java.io.IOException;
@@ -62,7 +63,7 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
         {
             favoriteIcon.setImageResource(R.drawable.ic_star_black_24dp);
             // A favourite shows a filled star in the rated colour.
-            favoriteIcon.setColorFilter(a.h.e.a_2.a(this, R.color.shopRatedStar));
+            favoriteIcon.setColorFilter(ContextCompat.getColor(this, R.color.shopRatedStar));
         }
         else
             {
@@ -70,7 +71,7 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
             prefs.edit().remove(favorite.id.toString()).commit();
 
             favoriteIcon.setImageResource(R.drawable.ic_star_border_black_24dp);
-            favoriteIcon.setColorFilter(a.h.e.a_2.a(this, R.color.shopSecondary));
+            favoriteIcon.setColorFilter(ContextCompat.getColor(this, R.color.shopSecondary));
             favorites.remove(favorite);
             // Tells the wrapping adapter that the list has changed after a removal.
             adapter.a_5.b();
@@ -86,7 +87,7 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
         boolean newState = !bookmarks.isFavorite(favorite.id);
         // The new flag is written before toggleFavorite runs, because that method reads it to
         // decide.
-        bookmarks.prefs.edit().putBoolean(String.valueOf(chapterId), newState).apply();
+        bookmarks.preferences.edit().putBoolean(String.valueOf(chapterId), newState).apply();
         toggleFavorite(favorite);
     }
 
@@ -183,8 +184,8 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
         {
             e.printStackTrace();
         }
-        j gson = new j();
-        ChapterData chapterData = gson.a(json, ChapterData.class);
+        Gson gson = new Gson();
+        ChapterData chapterData = gson.fromJson(json, ChapterData.class);
         Map<String, ?> shlokas = shlokaprefs.getAll();
 
         // Collect the chapters whose id is stored as true in the favourites preferences
@@ -228,7 +229,7 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
         adapter = new e_2(itemAdapter);
         picker.setAdapter(adapter);
         // Transition time comes from the default preferences, 150 ms when unset.
-        int time= PreferenceManager.getDefaultSharedPreferences(MainApplication.instance) .getInt(TransitionPrefs.transitionTime.key, 150);
+        int time= PreferenceManager.getDefaultSharedPreferences(MainApplication.instance) .getInt(TransitionPrefs.instance.transitionTimeKey, 150);
         picker.setItemTransitionTimeMillis(time);
         ScaleTransformer scaleTransformer = new ScaleTransformer();
         float scale=0.8f;
@@ -239,7 +240,7 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
     }
 
     @Override
-    public void a(RecyclerView.d0 holder, int position)
+    public void a(RecyclerView.ViewHolder holder, int position)
     {
         // When the last favourite has been removed, the labels are cleared instead of being
         // indexed into an empty list.

@@ -1,7 +1,6 @@
 package com.BellaRio.shrimadbhagwadgeeta.Activities;
 
 import a.b.k.l;
-import a.h.e.a_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.ShlokPagerAdapter;
@@ -237,10 +237,10 @@ public class Fav_Shlok_pager extends l {
                 // Set Favorite icon drawable
                 if (favoriteShlok.isFavorite(shlok.id)) {
                     rateButton.setImageResource(R.drawable.ic_star_black_24dp);
-                    rateButton.setColorFilter(a_2.a(Fav_Shlok_pager.this, R.color.shopRatedStar));
+                    rateButton.setColorFilter(ContextCompat.getColor(Fav_Shlok_pager.this, R.color.shopRatedStar));
                 } else {
                     rateButton.setImageResource(R.drawable.ic_star_border_black_24dp);
-                    rateButton.setColorFilter(a_2.a(Fav_Shlok_pager.this, R.color.shopSecondary));
+                    rateButton.setColorFilter(ContextCompat.getColor(Fav_Shlok_pager.this, R.color.shopSecondary));
                 }
 
 

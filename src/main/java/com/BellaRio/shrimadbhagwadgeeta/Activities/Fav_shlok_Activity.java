@@ -35,9 +35,8 @@ import app.model.Chapter;
 import app.model.ChapterData;
 import app.model.Shlok;
 
-import b.d.d.j;
-
 import com.BellaRio.shrimadbhagwadgeeta.R;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -283,7 +282,7 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
             ex.printStackTrace();
         }
         // Getting JSON data assigned to ChapterData
-        chapterData = new j().a(json, ChapterData.class);
+        chapterData = new Gson().fromJson(json, ChapterData.class);
 
         keys = pref.getAll();
 
@@ -292,11 +291,11 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
         for (Map.Entry<String, ?> entry : keys.entrySet()) {
             if (chapterData != null) {
                 for (Chapter chapter : chapterData.chapters) {
-                    for (Shlok shlok : chapter.shloks) {
+                    for (Shlok shlok : chapter.verses) {
                         if (shlok.id.equals(entry.getKey()) && (entry.getValue()).equals(true)) {
                             favShloks.add(shlok);
                             String shlok_chap = "";
-                            shlok_chap = " / Chapter " + chapter.number + " : " + chapter.title;
+                            shlok_chap = " / Chapter " + chapter.id + " : " + chapter.name;
                             // A label is added in the same step as its shlok, which keeps
                             // chapterLabel aligned index by index with favShloks for the pager.
                             chapterLabel.add(shlok_chap);

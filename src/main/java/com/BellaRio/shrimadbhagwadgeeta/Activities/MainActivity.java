@@ -17,6 +17,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -31,6 +32,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,14 +42,14 @@ import app.model.ChapterData;
 import app.listener.RateClickListener;
 import app.listener.RemindLaterClickListener;
 import app.listener.NeverClickListener;
-import b.d.d.j;
 import b.e.a.e_2;
-import app.transform.c_2;
+import app.transform.ScaleTransformer;
 
 import com.BellaRio.shrimadbhagwadgeeta.MainApplication;
 import com.BellaRio.shrimadbhagwadgeeta.R;
 import com.BellaRio.shrimadbhagwadgeeta.Utils.AlarmReceiver;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import java.io.IOException;
@@ -82,11 +84,11 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
     public final void updateFavoriteIcon(Chapter shloka) {
         if (this.favorites.isFavorite(shloka.id)) {
             this.rateImage.setImageResource(R.drawable.ic_star_black_24dp);
-            this.rateImage.setColorFilter(a.h.e.a_2.a(this, R.color.shopRatedStar));
+            this.rateImage.setColorFilter(ContextCompat.getColor(this, R.color.shopRatedStar));
             return;
         }
         this.rateImage.setImageResource(R.drawable.ic_star_border_black_24dp);
-        this.rateImage.setColorFilter(a.h.e.a_2.a(this, R.color.shopSecondary));
+        this.rateImage.setColorFilter(ContextCompat.getColor(this, R.color.shopSecondary));
     }
 
     @Override
@@ -344,7 +346,7 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
 
         // The chapter list comes from the bundled JSON asset. Its order decides the picker's
         // order.
-        ChapterData shlokaData = new j().a(chaptersJson, ChapterData.class);
+        ChapterData shlokaData = new Gson().fromJson(chaptersJson, ChapterData.class);
         this.shlokas = shlokaData.chapters;
         picker = (DiscreteScrollView) findViewById(R.id.picker);
         picker.setOrientation(b.e.a.a_2.HORIZONTAL);
@@ -353,10 +355,10 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
         adapter = new e_2<>(fakeIntroAdapter);
         picker.setAdapter(adapter);
         DiscreteScrollView discreteScrollView = picker;
-        c_2 scaleTransformer = new c_2();
-        // c is 0.8 and d is 1.0 − 0.8 = 0.2, so the two always add up to 1.
-        scaleTransformer.c = 0.8f;
-        scaleTransformer.d = 1.0f - scaleTransformer.c;
+        ScaleTransformer scaleTransformer = new ScaleTransformer();
+        // minScale is 0.8 and minAlpha is 1.0 − 0.8 = 0.2, so the two always add up to 1.
+        scaleTransformer.minScale = 0.8f;
+        scaleTransformer.minAlpha = 1.0f - scaleTransformer.minScale;
         discreteScrollView.setItemTransformer(scaleTransformer);
         // The header starts on the first chapter, which requires the parsed list to be non-empty.
         // Later scroll callbacks keep the header updated.
@@ -364,7 +366,7 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
         this.itemPrice.setText(chapter.name);
         this.itemName.setText(chapter.id.toString());
         updateFavoriteIcon(chapter);
-        SharedPreferences pref = a.r.j.a(getApplicationContext());
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // The daily alarm is scheduled only when the user setting is on. This runs on every
         // creation of this activity.
         if(pref.getBoolean("daily_notification_eng",false))
@@ -376,7 +378,7 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
     }
 
     @Override
-    public void a(RecyclerView.d0 viewHolder, int i) {
+    public void a(RecyclerView.ViewHolder viewHolder, int i) {
         // Called when the picker settles on an item. Its position is mapped through the adapter,
         // in the same way as in onClick.
         int adapterPosition = this.adapter.c(i);
@@ -414,7 +416,7 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
     public void onResume() {
         super.onResume();
 
-        SharedPreferences pref = a.r.j.a(getApplicationContext());
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         boolean last_shloka_pos = pref.getBoolean("last_shloka_pos", false);
         // The last shloka is reopened only when the setting is on, the application flag is set,
         // and the saved page position is greater than 0.

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.BellaRio.shrimadbhagwadgeeta.R;
+import com.bumptech.glide.Glide;
 
 public class Theme_Activity extends l {
     public ImageView themeImageEight;
@@ -56,14 +57,14 @@ public class Theme_Activity extends l {
         themeImageThreety = (ImageView) findViewById(R.id.imageView7);
         themeImageTen = (ImageView) findViewById(R.id.imageView8);
 
-        b.c.a.b_2.a(Theme_Activity.this).a(R.drawable.eight).a(themeImageEight);
-        b.c.a.b_2.a(Theme_Activity.this).a(R.drawable.nine).a(themeImageNine);
+        Glide.with(Theme_Activity.this).load(R.drawable.eight).into(themeImageEight);
+        Glide.with(Theme_Activity.this).load(R.drawable.nine).into(themeImageNine);
         // Unlike the other five thumbnails, this one is set directly rather than through the image
         // loader.
         themeImageOne.setImageResource(R.drawable.one);
-        b.c.a.b_2.a(Theme_Activity.this).a(R.drawable.four).a(themeImageFour);
-        b.c.a.b_2.a(Theme_Activity.this).a(R.drawable.threety).a(themeImageThreety);
-        b.c.a.b_2.a(Theme_Activity.this).a(R.drawable.ten).a(themeImageTen);
+        Glide.with(Theme_Activity.this).load(R.drawable.four).into(themeImageFour);
+        Glide.with(Theme_Activity.this).load(R.drawable.threety).into(themeImageThreety);
+        Glide.with(Theme_Activity.this).load(R.drawable.ten).into(themeImageTen);
 
         // Index order is 0 eight, 1 nine, 2 one, 3 four, 4 threety, 5 ten; it must match the
         // switch in Settings_Activity.

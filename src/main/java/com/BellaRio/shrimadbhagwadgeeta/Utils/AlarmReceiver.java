@@ -29,12 +29,12 @@ public class AlarmReceiver extends BroadcastReceiver {
         f_2 notification = new f_2(context.getApplicationContext(), "1000113");
 
         Random random = new Random();
-        // nextInt(17) yields 0 to 16, so the extra is a zero-based chapter index and never reaches
-        // 17.
+        // nextInt(17) yields 0 to 16, a zero-based chapter index; ChapterActivity takes the chapter
+        // id, one more.
         int randomChapter = random.nextInt(17);
 
         Intent in = new Intent(context.getApplicationContext(), ChapterActivity.class);
-        in.putExtra("daily_Chap_no", randomChapter);
+        in.putExtra("Chapter_ID", randomChapter + 1);
         in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, replacing its chapter
