@@ -13,9 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.BellaRio.shrimadbhagwadgeeta.Activities.ChapterActivity;
@@ -34,27 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest extends UserSteps {
-
-    private static void openDrawer(MainActivity home) {
-        ViewGroup toolbar = home.findViewById(R.id.tool_bar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                tap(toolbar.getChildAt(i));
-            }
-        }
-    }
-
-    private static Intent pick(MainActivity home, String entry) {
-        openDrawer(home);
-        ViewGroup rows = (ViewGroup) ((ViewGroup) home.findViewById(R.id.nv)).getChildAt(0);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i)).getText().toString().equals(entry)) {
-                tap(rows.getChildAt(i));
-            }
-        }
-        assertFalse(home.drawerLayout.e(8388611));
-        return shadowOf(home).getNextStartedActivity();
-    }
 
     @Test
     public void drawerEntriesOpenTheirScreensAndBackClosesTheDrawerFirst() {

@@ -8,11 +8,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.Chapter;
 import app.model.ChapterData;
+
+import com.BellaRio.shrimadbhagwadgeeta.Activities.MainActivity;
 
 import com.google.gson.Gson;
 
@@ -56,8 +60,32 @@ public abstract class UserSteps {
         return new Gson().fromJson(json, ChapterData.class).chapters.get(id - 1);
     }
 
+    public static void openDrawer(MainActivity home) {
+        ViewGroup toolbar = home.findViewById(R.id.tool_bar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                tap(toolbar.getChildAt(i));
+            }
+        }
+    }
+
+    public static Intent pick(MainActivity home, String entry) {
+        openDrawer(home);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) home.findViewById(R.id.nv)).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(entry)) {
+                tap(rows.getChildAt(i));
+            }
+        }
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     public static int image(Activity activity, int id) {
