@@ -49,10 +49,6 @@ public class ViewPager extends FrameLayout {
         setCurrentItem(currentItem);
     }
 
-    public AbstractPagerAdapter getAdapter() {
-        return adapter;
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }
