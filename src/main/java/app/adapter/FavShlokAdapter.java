@@ -56,7 +56,7 @@ public class FavShlokAdapter extends RecyclerView.Adapter<FavShlokAdapter.FavShl
     @Override
     public void onBindViewHolder(FavShlokViewHolder holder, int position) {
         Shlok shlok = shloks.get(position);
-        // This drops the last character of id. For example, a number of "12x" shows as "Shlok
+        // This drops the last character of id. For example, an id of "12x" shows as "Shlok
         // 12".
         String shlokNo = "Shlok "+shlok.id.substring(0,shlok.id.length()-1);
         // cardStyle is reset from the constructor value on every bind.

@@ -25,6 +25,8 @@ public class FavouriteChaptersTest extends UserSteps {
     @Test
     public void chaptersStarredAtHomeAreListedAndCanBeUnstarred() {
         MainActivity home = start(MainActivity.class);
+        tap(home.findViewById(R.id.item_btn_rate));
+        tap(home.findViewById(R.id.item_btn_rate));
         View picker = home.findViewById(R.id.picker);
         swipe(picker, -200);
         swipe(picker, -200);

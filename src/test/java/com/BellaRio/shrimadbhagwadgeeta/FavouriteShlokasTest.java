@@ -60,6 +60,11 @@ public class FavouriteShlokasTest extends UserSteps {
         pressRow(list, 0, 50);
         assertTrue(list.isFinishing());
         Fav_Shlok_pager pager = (Fav_Shlok_pager) next(list);
+        pager.onBackPressed();
+        assertTrue(pager.isFinishing());
+        list = (Fav_shlok_Activity) next(pager);
+        pressRow(list, 0, 50);
+        pager = (Fav_Shlok_pager) next(list);
         assertEquals(R.drawable.ic_star_black_24dp, image(pager, R.id.btn_rate));
         assertEquals(0, pager.viewPager.getCurrentItem());
 

@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.BellaRio.shrimadbhagwadgeeta.Activities.MainActivity;
+import com.BellaRio.shrimadbhagwadgeeta.Activities.Policy_Activity;
 import com.BellaRio.shrimadbhagwadgeeta.Activities.Quotes_Activity;
 import com.BellaRio.shrimadbhagwadgeeta.Activities.Teachings_Activity;
 import com.BellaRio.shrimadbhagwadgeeta.Activities.Theme_Activity;
@@ -64,5 +66,14 @@ public class ScreensTest extends UserSteps {
         assertTrue(text.getScrollY() > 0);
         teachings.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(teachings.isFinishing());
+    }
+
+    @Test
+    public void policyShowsAndUpCloses() {
+        Policy_Activity policy = start(Policy_Activity.class);
+        assertEquals("Privacy Policy", policy.getActionBar().getTitle());
+        assertEquals(policy.getString(R.string.policy), ((TextView) ((ViewGroup) policy.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        policy.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(policy.isFinishing());
     }
 }
