@@ -82,7 +82,7 @@ public class TabLayout extends HorizontalScrollView {
         final g tab = new g();
         tab.view = new TextView(getContext());
         tab.view.setGravity(Gravity.CENTER);
-        tab.view.setPadding(36, 24, 36, 24);
+        tab.view.setPadding(36, 0, 36, 0);
         tab.view.setOnClickListener(v -> select(tab));
         return tab;
     }
