@@ -27,6 +27,7 @@ public class NavigationView extends ScrollView {
     public final LinearLayout rows;
     public b_2 listener;
     public ColorStateList itemTextColor;
+    /** Kept for icons; the drawer menu has none. */
     public ColorStateList itemIconTint;
 
     public NavigationView(Context context, AttributeSet attrs) {
@@ -58,7 +59,6 @@ public class NavigationView extends ScrollView {
 
     public void setItemIconTintList(ColorStateList colors) {
         itemIconTint = colors;
-        showRows();
     }
 
     public void showRows() {
