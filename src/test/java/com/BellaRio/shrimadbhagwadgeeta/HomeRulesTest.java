@@ -99,7 +99,7 @@ public class HomeRulesTest extends UserSteps {
     public void lastReadShlokaReopensOnlyWhenItsSettingIsOnAndOnce() {
         Context app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putInt("viepager_position", 1).putInt("Chapter_position", 2).commit();
+                .putInt("viepager_position", 0).putInt("Chapter_position", 6).commit();
         MainActivity home = start(MainActivity.class);
         assertNull(shadowOf(home).getNextStartedActivity());
 
@@ -107,8 +107,8 @@ public class HomeRulesTest extends UserSteps {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("last_shloka_pos", true).commit();
         home = start(MainActivity.class);
         ChapterActivity chapter = (ChapterActivity) next(home);
-        assertEquals("Chapter No: 2", text(chapter, R.id.toolbarTitle));
-        assertEquals(1, chapter.pager.getCurrentItem());
+        assertEquals("Chapter No: 6", text(chapter, R.id.toolbarTitle));
+        assertEquals(0, chapter.pager.getCurrentItem());
         assertNull(shadowOf(start(MainActivity.class)).getNextStartedActivity());
     }
 

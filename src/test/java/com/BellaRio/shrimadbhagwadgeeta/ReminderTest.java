@@ -37,7 +37,7 @@ public class ReminderTest extends UserSteps {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         ChapterActivity chapter = (ChapterActivity) start(Class.forName(tap.getComponent().getClassName()).asSubclass(ChapterActivity.class), tap);
         int id = tap.getIntExtra("Chapter_ID", 0);
-        assertTrue(id >= 1 && id <= 17);
+        assertTrue(id >= 1 && id <= 18);
         assertEquals("Chapter No: " + id, text(chapter, R.id.toolbarTitle));
         assertEquals(chapter(id).verses.size(), chapter.verses.size());
     }

@@ -419,7 +419,7 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         boolean last_shloka_pos = pref.getBoolean("last_shloka_pos", false);
         // The last shloka is reopened only when the setting is on, the application flag is set,
-        // and the saved page position is greater than 0.
+        // and a chapter (ids from 1) has been saved with its page.
         if(last_shloka_pos)
         {
             boolean initialized = MainApplication.initialized;
@@ -427,7 +427,7 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
             {
                 int viepager_position = pref.getInt("viepager_position", 0);
                 int chapter_position=pref.getInt("Chapter_position",0);
-                if(viepager_position>0)
+                if(chapter_position>0)
                 {
                     Intent i = new Intent(MainActivity.this, ChapterActivity.class);
                     i.putExtra("impposition", viepager_position);

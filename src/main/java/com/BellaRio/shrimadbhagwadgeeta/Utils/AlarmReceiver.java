@@ -29,9 +29,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         f_2 notification = new f_2(context.getApplicationContext(), "1000113");
 
         Random random = new Random();
-        // nextInt(17) yields 0 to 16, a zero-based chapter index; ChapterActivity takes the chapter
+        // nextInt(18) yields 0 to 17, a zero-based chapter index; ChapterActivity takes the chapter
         // id, one more.
-        int randomChapter = random.nextInt(17);
+        int randomChapter = random.nextInt(18);
 
         Intent in = new Intent(context.getApplicationContext(), ChapterActivity.class);
         in.putExtra("Chapter_ID", randomChapter + 1);
