@@ -3,6 +3,8 @@ package androidx.viewpager.widget;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import app.pager.AbstractPagerAdapter;
@@ -12,8 +14,9 @@ import java.util.List;
 
 /**
  * Stand-in for the support library's ViewPager: a frame that holds the current page of an
- * AbstractPagerAdapter. setCurrentItem changes the page, a(listener) adds a page listener, and a
- * data change rebuilds the page when the adapter reports its position as -2.
+ * AbstractPagerAdapter. setCurrentItem changes the page, as does a horizontal swipe (one page on or
+ * back), a(listener) adds a page listener, and a data change rebuilds the page when the adapter
+ * reports its position as -2.
  */
 public class ViewPager extends FrameLayout {
 
@@ -26,9 +29,12 @@ public class ViewPager extends FrameLayout {
     public int currentItem;
     public int shownItem = -1;
     public int offscreenPageLimit = 1;
+    public final int touchSlop;
+    public float downX;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setAdapter(AbstractPagerAdapter newAdapter) {
@@ -67,6 +73,24 @@ public class ViewPager extends FrameLayout {
                 listener.onPageSelected(item);
             }
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        }
+        return Math.abs(event.getX() - downX) > touchSlop;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(event.getX() - downX) > touchSlop) {
+            setCurrentItem(currentItem + (event.getX() < downX ? 1 : -1));
+        }
+        return true;
     }
 
     public void setOffscreenPageLimit(int limit) {

@@ -40,14 +40,6 @@ public class ChapterTest extends UserSteps {
         }
     }
 
-    private static ChapterFragment page(ChapterActivity activity) {
-        return (ChapterFragment) activity.getFragmentManager().findFragmentById(R.id.frameLayout);
-    }
-
-    private static String shown(ChapterActivity activity, int id) {
-        return ((TextView) page(activity).rootView.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void readAChapterVerseByVerse() throws Exception {
         Chapter two = chapter(2);
@@ -59,8 +51,9 @@ public class ChapterTest extends UserSteps {
         assertEquals(two.verses.get(0).meaning, shown(activity, R.id.matlab));
         assertEquals(23f, ((TextView) page(activity).rootView.findViewById(R.id.c)).getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01);
 
-        tap(tabs.b(1).view);
+        swipe(activity.findViewById(R.id.frameLayout), -200);
         assertEquals(two.verses.get(1).text, shown(activity, R.id.c));
+        assertEquals(1, tabs.getSelectedTabPosition());
         assertEquals(1, android.preference.PreferenceManager.getDefaultSharedPreferences(activity).getInt("viepager_position", 0));
         assertEquals(2, android.preference.PreferenceManager.getDefaultSharedPreferences(activity).getInt("Chapter_position", 0));
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,7 +56,8 @@ public class FavouriteShlokasTest extends UserSteps {
         Fav_shlok_Activity list = starTwoVersesAndList();
         assertEquals(Set.of("SHLOK 2.1 / CHAPTER 2 : SANKHYA YOGA", "SHLOK 4.2 / CHAPTER 4 : JNANA KARMA SANYASA YOGA"),
                 Set.of(card(list, 0), card(list, 1)));
-        String second = list.favShloks.get(1).id;
+        String first = list.favShloks.get(0).text;
+        String second = list.favShloks.get(1).text;
 
         pressRow(list, 0, 50);
         assertTrue(list.isFinishing());
@@ -68,9 +70,12 @@ public class FavouriteShlokasTest extends UserSteps {
         assertEquals(R.drawable.ic_star_black_24dp, image(pager, R.id.btn_rate));
         assertEquals(0, pager.viewPager.getCurrentItem());
 
+        tap(pager.tabLayout.b(1).view);
+        assertEquals(second, shown(pager, R.id.c));
         tap(pager.findViewById(R.id.btn_rate));
         assertEquals(1, pager.tabLayout.getTabCount());
-        assertEquals(second, pager.favShloks.get(pager.viewPager.getCurrentItem()).id);
+        swipe(pager.viewPager, -200);
+        assertEquals(first, shown(pager, R.id.c));
         assertEquals(R.drawable.ic_star_black_24dp, image(pager, R.id.btn_rate));
         tap(pager.findViewById(R.id.btn_rate));
         assertTrue(pager.isFinishing());
@@ -85,16 +90,20 @@ public class FavouriteShlokasTest extends UserSteps {
         assertEquals("1", list.actionMode.getTitle());
         pressRow(list, 1, 50);
         assertEquals("2", list.actionMode.getTitle());
+        String kept = card(list, 1);
 
         list.modeCallBack.onActionItemClicked(list.actionMode, list.context_menu.findItem(R.id.action_delete));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertEquals(2, list.favShloks.size());
 
+        SystemClock.sleep(1000);
+        pressRow(list, 1, 50);
         list.modeCallBack.onActionItemClicked(list.actionMode, list.context_menu.findItem(R.id.action_delete));
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
-        assertTrue(list.favShloks.isEmpty());
-        assertTrue(list.pref.getAll().isEmpty());
+        assertEquals(1, list.favShloks.size());
+        assertEquals(kept, card(list, 0));
+        assertEquals(1, list.pref.getAll().size());
     }
 }

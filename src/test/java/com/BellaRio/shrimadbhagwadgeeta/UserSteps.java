@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.fragment.ChapterFragment;
 import app.model.Chapter;
 import app.model.ChapterData;
 
@@ -86,6 +87,15 @@ public abstract class UserSteps {
 
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The verse page that a pager screen shows. */
+    public static ChapterFragment page(Activity activity) {
+        return (ChapterFragment) activity.getFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    public static String shown(Activity activity, int id) {
+        return text(page(activity).rootView, id);
     }
 
     public static int image(Activity activity, int id) {

@@ -72,16 +72,16 @@ public class Fav_Shlok_pager extends l {
         //Change Favorite
         favoriteShlok.setFavorite(shlok.id, !favoriteShlok.isFavorite(shlok.id));
         // The shlok is dropped from the list before the tab and adapter count are updated, so the
-        // same current index now points at the next shlok in both.
+        // same current index now points at the next shlok in both, and the list is one shorter.
         favShloks.remove(viewPager.getCurrentItem());
         int int_index=viewPager.getCurrentItem();
-        // Tab removal and the adapter count decrement only happen when the index is still inside
-        // the tab range, which keeps tabs and pages in step.
+        // Tab removal and the adapter count decrement happen together whenever the index was
+        // inside the list before the removal, the last page included, which keeps tabs and pages
+        // in step.
         if (tabLayout.getTabCount() >= 1 &&
                 int_index < tabLayout.getTabCount()) {
             tabLayout.c(int_index);
-            if (!pagerAdapter.shloks.isEmpty() &&
-                    int_index < pagerAdapter.shloks.size()) {
+            if (int_index <= pagerAdapter.shloks.size()) {
                 pagerAdapter.count--;
                 pagerAdapter.c();
             }
@@ -231,6 +231,7 @@ public class Fav_Shlok_pager extends l {
             public void c(TabLayout.g tab) {
                 // This index is used for both the shlok list and the tabs, so it is only valid
                 // while the tabs and favShloks line up.
+                viewPager.setCurrentItem(tab.d);
                 currentPosition = tab.d;
                 // Check favorite
                 Shlok shlok = favShloks.get(currentPosition);

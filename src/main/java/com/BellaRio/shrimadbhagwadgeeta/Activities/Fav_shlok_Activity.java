@@ -157,8 +157,9 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
 
                     for (int i = 0; i < selectedShlokList.size(); i++) {
                         Shlok shlok = selectedShlokList.get(i);
-                        // remove(Object) depends on Shlok equality; the selected items are the
-                        // same objects taken from favShloks by position.
+                        // The selected items are the same objects taken from favShloks by
+                        // position; each label goes with its shlok, keeping the two lists aligned.
+                        chapterLabel.remove(favShloks.indexOf(shlok));
                         favShloks.remove(shlok);
                     }
                     for (int i = 0; i < selectedShlokList.size(); i++) {
