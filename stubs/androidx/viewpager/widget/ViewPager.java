@@ -83,11 +83,10 @@ public class ViewPager extends FrameLayout {
         return Math.abs(event.getX() - downX) > touchSlop;
     }
 
+    /** The finger went down where onInterceptTouchEvent, which sees every ACTION_DOWN, noted. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = event.getX();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(event.getX() - downX) > touchSlop) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(event.getX() - downX) > touchSlop) {
             setCurrentItem(currentItem + (event.getX() < downX ? 1 : -1));
         }
         return true;
