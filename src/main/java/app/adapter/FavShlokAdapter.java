@@ -61,6 +61,8 @@ public class FavShlokAdapter extends RecyclerView.Adapter<FavShlokAdapter.FavShl
         String shlokNo = "Shlok "+shlok.id.substring(0,shlok.id.length()-1);
         // cardStyle is reset from the constructor value on every bind.
         cardStyle = defaultCardStyle;
+        // A holder may last have shown a selected shlok, so its highlight is cleared first.
+        holder.cardLayout.setBackgroundColor(Color.TRANSPARENT);
 
         // Styles 0 to 5 each pick a card background. A selected shlok also gets a highlighted
         // card.

@@ -169,7 +169,7 @@ public class ChapterActivity extends l
             // white.
             titleView.setTextColor(Color.WHITE);
             tabLayout.setSelectedTabIndicatorColor(Color.WHITE);
-            tabLayout.a(Color.parseColor("#ffffff"), Color.parseColor("#000000"));
+            tabLayout.a(Color.parseColor("#ffffff"), Color.parseColor("#ffffff"));
             backButton.setImageResource(R.drawable.ic_arrow_back_white_24dp);
             rateButton.setColorFilter(ContextCompat.getColor(this, R.color.white));
             shareButton.setColorFilter(ContextCompat.getColor(this, R.color.white));

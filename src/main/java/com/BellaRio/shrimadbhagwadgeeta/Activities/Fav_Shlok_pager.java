@@ -167,7 +167,7 @@ public class Fav_Shlok_pager extends l {
             appBarLayout.setBackgroundResource(R.drawable.four);
             toolbarTitle.setTextColor(Color.WHITE);
             tabLayout.setSelectedTabIndicatorColor(Color.WHITE);
-            tabLayout.a(Color.parseColor("#ffffff"),Color.parseColor("#000000"));
+            tabLayout.a(Color.parseColor("#ffffff"),Color.parseColor("#ffffff"));
             backButton.setImageResource(R.drawable.ic_arrow_back_white_24dp);
             linearLayout.setBackgroundResource(R.drawable.four);
         }

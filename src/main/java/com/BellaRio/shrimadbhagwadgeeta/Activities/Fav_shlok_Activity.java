@@ -170,6 +170,10 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
                         pref.edit().remove(shlok.id).commit();
                     }
                     favAdapter.a_5.b();
+                    if (favShloks.isEmpty()) {
+                        no_fav_text.setVisibility(View.VISIBLE);
+                        no_fav_text.setTypeface(Typeface.createFromAsset(getAssets(), "FredokaOne.ttf"));
+                    }
                     if (actionMode != null) {
                         // Finishing the mode triggers onDestroyActionMode, which resets the
                         // selection and refreshes the adapter.
@@ -311,7 +315,7 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
             no_fav_text.setTypeface(typeface);
         }
 
-        favAdapter = new FavShlokAdapter(favShloks, chapterLabel, getApplicationContext(), selectedShlokList, defaultChoice);
+        favAdapter = new FavShlokAdapter(favShloks, chapterLabel, getApplicationContext(), selectedShlokList, choice);
 
         recyclerView.setAdapter(favAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
