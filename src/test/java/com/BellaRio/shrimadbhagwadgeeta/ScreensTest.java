@@ -40,7 +40,7 @@ public class ScreensTest extends UserSteps {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
         MainActivity home = (MainActivity) next(themes);
         assertEquals(R.drawable.four, shadowOf(home.linearLayout.getBackground()).getCreatedFromResId());
-        assertEquals(Color.WHITE, home.itemName.getCurrentTextColor());
+        assertEquals(Color.WHITE, home.chapterNoView.getCurrentTextColor());
     }
 
     @Test

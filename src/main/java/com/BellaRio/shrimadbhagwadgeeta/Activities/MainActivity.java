@@ -22,6 +22,7 @@ import android.text.Html;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -65,10 +66,10 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
     public DiscreteScrollView picker;
     public e_2 adapter;
     public a.b.k.b_2 drawerToggle;
-    public TextView itemPrice,itemName;
-    public ImageView rateImage;
+    public TextView chapterNameView,chapterNoView;
+    public ImageView favoriteIcon;
     public NavigationView navigationView;
-    public List<Chapter> shlokas;
+    public List<Chapter> chapters;
     public int choice,themeChoice,intentChoice;
     public Chapter favorites;
     public SharedPreferences preferences;
@@ -81,22 +82,22 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
      * The star reflects the favourite flag stored under this chapter's id. The filled star and the
      * outline star each get their own tint colour.
      */
-    public final void updateFavoriteIcon(Chapter shloka) {
-        if (this.favorites.isFavorite(shloka.id)) {
-            this.rateImage.setImageResource(R.drawable.ic_star_black_24dp);
-            this.rateImage.setColorFilter(ContextCompat.getColor(this, R.color.shopRatedStar));
+    public final void updateFavoriteIcon(Chapter chapter) {
+        if (this.favorites.isFavorite(chapter.id)) {
+            this.favoriteIcon.setImageResource(R.drawable.ic_star_black_24dp);
+            this.favoriteIcon.setColorFilter(ContextCompat.getColor(this, R.color.shopRatedStar));
             return;
         }
-        this.rateImage.setImageResource(R.drawable.ic_star_border_black_24dp);
-        this.rateImage.setColorFilter(ContextCompat.getColor(this, R.color.shopSecondary));
+        this.favoriteIcon.setImageResource(R.drawable.ic_star_border_black_24dp);
+        this.favoriteIcon.setColorFilter(ContextCompat.getColor(this, R.color.shopSecondary));
     }
 
     @Override
     public void onBackPressed() {
-        // 8388611 is Gravity.START. Back closes an open start drawer first, and only leaves the
-        // activity when the drawer is already closed.
-        if (this.drawerLayout.e(8388611)) {
-            this.drawerLayout.a(8388611);
+        // Back closes an open start drawer first, and only leaves the activity when the drawer is
+        // already closed.
+        if (this.drawerLayout.e(Gravity.START)) {
+            this.drawerLayout.a(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -107,11 +108,9 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
         // The picker's position is mapped through the adapter before indexing the list, so the
         // index always points at the chapter actually shown.
         int position = this.adapter.c(this.picker.getCurrentItem());
-        Chapter chapter = this.shlokas.get(position);
-        Chapter chapter2 = this.favorites;
-        int i = chapter.id;
+        Chapter chapter = this.chapters.get(position);
         // Toggle the favorite state of the current chapter
-        chapter2.preferences.edit().putBoolean(String.valueOf(i), !this.favorites.isFavorite(chapter.id)).apply();
+        this.favorites.preferences.edit().putBoolean(String.valueOf(chapter.id), !this.favorites.isFavorite(chapter.id)).apply();
         updateFavoriteIcon(chapter);
     }
 
@@ -119,7 +118,7 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
      * Opens the centred chapter. ChapterActivity receives only the chapter id.
      */
     public void onClick1(View view) {
-        Chapter chapter = this.shlokas.get(this.adapter.c(this.picker.getCurrentItem()));
+        Chapter chapter = this.chapters.get(this.adapter.c(this.picker.getCurrentItem()));
         Intent intent = new Intent(this, ChapterActivity.class);
         intent.putExtra("Chapter_ID", chapter.id);
         startActivity(intent);
@@ -134,15 +133,15 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
         if (!prefs.getBoolean("dontshowagain", false)) {
             SharedPreferences.Editor editor = prefs.edit();
             // Every launch adds one to the stored count. The first launch stores 1.
-            Long launch_count = Long.valueOf(prefs.getLong("launch_count", 0) + 1);
-            editor.putLong("launch_count", launch_count.longValue());
-            Long date_firstLaunch = Long.valueOf(prefs.getLong("date_firstlaunch", 0));
+            long launchCount = prefs.getLong("launch_count", 0) + 1;
+            editor.putLong("launch_count", launchCount);
+            long firstLaunchDate = prefs.getLong("date_firstlaunch", 0);
             // The first-launch time is written only once, while the stored value is still 0.
-            if (date_firstLaunch.longValue() == 0) {
-                editor.putLong("date_firstlaunch", Long.valueOf(System.currentTimeMillis()));
+            if (firstLaunchDate == 0) {
+                editor.putLong("date_firstlaunch", System.currentTimeMillis());
             }
             // Ask for a rating after enough launches
-            if (launch_count.longValue() > 7) {
+            if (launchCount > 7) {
                 editor.putLong("launch_count", 0);
                 View view =  LayoutInflater.from(this).inflate(R.layout.item_rate_us_dialog,null);
 
@@ -155,17 +154,17 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
                 alert.setCancelable(false);
 
                 TextView text=(TextView)view.findViewById(R.id.text);
-                text.setText(new StringBuilder("If you enjoy using ").append(getString(R.string.app_name)).append(", please take a moment to rate it. Thanks for your support!").toString());
+                text.setText("If you enjoy using " + getString(R.string.app_name) + ", please take a moment to rate it. Thanks for your support!");
 
-                Button rateUs,remindLater,Never;
+                Button rateUs,remindLater,never;
 
                 remindLater = (Button) view.findViewById(R.id.remindlater);
-                Never = (Button) view.findViewById(R.id.never);
+                never = (Button) view.findViewById(R.id.never);
                 rateUs = (Button) view.findViewById(R.id.rateus);
                 rateUs.setOnClickListener(new RateClickListener(MainActivity.this,alert));
                 remindLater.setOnClickListener(new RemindLaterClickListener(alert));
                 // The "never" listener is given the same editor that is committed just below.
-                Never.setOnClickListener(new NeverClickListener(editor,alert));
+                never.setOnClickListener(new NeverClickListener(editor,alert));
 
 
             }
@@ -181,9 +180,9 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
 
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         a(toolbar);
-        itemName = (TextView) findViewById(R.id.item_name);
-        itemPrice = (TextView) findViewById(R.id.item_price);
-        rateImage = (ImageView) findViewById(R.id.item_btn_rate);
+        chapterNoView = (TextView) findViewById(R.id.item_name);
+        chapterNameView = (TextView) findViewById(R.id.item_price);
+        favoriteIcon = (ImageView) findViewById(R.id.item_btn_rate);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         navigationView = (NavigationView) findViewById(R.id.nv);
         linearLayout = (LinearLayout) findViewById(R.id.linear);
@@ -202,12 +201,12 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
                 Color.WHITE
         };
 
-        ColorStateList myList = new ColorStateList(states, colors);
+        ColorStateList drawerItemColors = new ColorStateList(states, colors);
         drawerToggle = new a.b.k.b_2(this, this.drawerLayout, R.string.Open, R.string.Close);
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "FredokaOne.ttf");
-        itemName.setTypeface(typeface);
-        itemPrice.setTypeface(typeface);
+        chapterNoView.setTypeface(typeface);
+        chapterNameView.setTypeface(typeface);
 
         drawerLayout.a(this.drawerToggle);
 
@@ -215,11 +214,11 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
         a.b.k.b_2 toggle = this.drawerToggle;
         // The drawer indicator is set fully open (1) or closed (0) from the start drawer's current
         // state. The content description is chosen to match.
-        float f = toggle.b.e(8388611) ? 1.0f : 0.0f;
+        float f = toggle.b.e(Gravity.START) ? 1.0f : 0.0f;
         toggle.a(f);
         if (toggle.e) {
             d_2 arrowDrawable = toggle.c;
-            int descriptionRes = toggle.b.e(8388611) ? toggle.g : toggle.f;
+            int descriptionRes = toggle.b.e(Gravity.START) ? toggle.g : toggle.f;
             // The warning about a hidden navigation icon is logged at most once, because the flag
             // is set right after it.
             if (!toggle.h && !toggle.a.a()) {
@@ -247,11 +246,11 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
                 } else if (menuItem.getItemId() == R.id.teachings) {
                     intent = new Intent(MainActivity.this, Teachings_Activity.class);
                 } else if (menuItem.getItemId() == R.id.mailus) {
-                    Intent emailIntent = new Intent("android.intent.action.SEND");
+                    Intent emailIntent = new Intent(Intent.ACTION_SEND);
                     emailIntent.setType("message/rfc822");
-                    emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"contact@mail.example"});
-                    emailIntent.putExtra("android.intent.extra.SUBJECT", "Suggestions");
-                    emailIntent.putExtra("android.intent.extra.TEXT", "This is my suggestion for your app");
+                    emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@mail.example"});
+                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Suggestions");
+                    emailIntent.putExtra(Intent.EXTRA_TEXT, "This is my suggestion for your app");
                     try {
                         startActivity(Intent.createChooser(emailIntent, "Send mail..."));
                     } catch (ActivityNotFoundException e) {
@@ -259,46 +258,46 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
                     }
                     // Every branch closes the drawer before returning true, so the item counts as
                     // handled.
-                    MainActivity.this.drawerLayout.a(8388611);
+                    MainActivity.this.drawerLayout.a(Gravity.START);
                     return true;
                 } else if (menuItem.getItemId() == R.id.policy) {
                     intent = new Intent(MainActivity.this, Policy_Activity.class);
                 } else if (menuItem.getItemId() == R.id.rateus) {
-                    Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("market://details?id=").append(MainActivity.this.getApplicationContext().getPackageName()).toString()));
-                    goToMarket.addFlags(1208483840);
+                    Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MainActivity.this.getApplicationContext().getPackageName()));
+                    goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
                         startActivity(goToMarket);
                     } catch (ActivityNotFoundException e) {
                         // If no app can handle the market: URI, the same package page is opened
                         // through a web URL instead.
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(MainActivity.this.getApplicationContext().getPackageName()).toString())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + MainActivity.this.getApplicationContext().getPackageName())));
                     }
-                    MainActivity.this.drawerLayout.a(8388611);
+                    MainActivity.this.drawerLayout.a(Gravity.START);
                     return true;
                 } else if (menuItem.getItemId() == R.id.otherapps) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
                 } else if (menuItem.getItemId() == R.id.shareapp) {
-                    Intent sharingIntent = new Intent("android.intent.action.SEND");
+                    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    sharingIntent.putExtra("android.intent.extra.SUBJECT", "Learn the lessons from Shrimad Bhagwad Gita");
-                    sharingIntent.putExtra("android.intent.extra.TEXT", Html.fromHtml("Hey Check out this Hindi Shreemad Bhagwad Gita: Offline App at: https://play.google.com/store/apps/details?id=YOUR_APP_ID").toString());
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Learn the lessons from Shrimad Bhagwad Gita");
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml("Hey Check out this Hindi Shreemad Bhagwad Gita: Offline App at: https://play.google.com/store/apps/details?id=YOUR_APP_ID").toString());
                     startActivity(Intent.createChooser(sharingIntent, "Share via"));
-                    MainActivity.this.drawerLayout.a(8388611);
+                    MainActivity.this.drawerLayout.a(Gravity.START);
                     return true;
                 } else {
-                    MainActivity.this.drawerLayout.a(8388611);
+                    MainActivity.this.drawerLayout.a(Gravity.START);
                     return true;
                 }
                 MainActivity.this.startActivity(intent);
-                MainActivity.this.drawerLayout.a(8388611);
+                MainActivity.this.drawerLayout.a(Gravity.START);
                 return true;
 
             }
         });
         // The coloured title is built here, but it is applied only when theme 3 is active.
-        MenuItem mi = navigationView.getMenu().findItem(R.id.favorites);
-        SpannableString s = new SpannableString(mi.getTitle());
-        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, s.length(), 0);
+        MenuItem favoritesItem = navigationView.getMenu().findItem(R.id.favorites);
+        SpannableString favoritesTitle = new SpannableString(favoritesItem.getTitle());
+        favoritesTitle.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, favoritesTitle.length(), 0);
 
         this.preferences = getSharedPreferences("my_pref", 0);
         this.choice = this.preferences.getInt("CHOICES", 1);
@@ -307,37 +306,33 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
         // 5 is the default when the intent has no "choice" extra. A value of 5 falls back to the
         // saved CHOICES value (default 1). Examples: saved 2 with no extra gives 2, extra 3 gives
         // 3, and extra 5 gives 2.
-        int i = 5;
-        this.intentChoice = intent.getIntExtra("choice", i);
-        int intent2 = this.intentChoice;
+        this.intentChoice = intent.getIntExtra("choice", 5);
         // A theme passed with the intent overrides the saved one
-        i = intent2 == i ? this.choice : intent2;
-        this.themeChoice = i;
-        i = this.themeChoice;
+        this.themeChoice = this.intentChoice == 5 ? this.choice : this.intentChoice;
         // Themes 0 to 5 each set the same background on the drawer and on the main layout. Any
         // other value leaves the layout's defaults.
-        if (i == 0) {
+        if (this.themeChoice == 0) {
             this.navigationView.setBackground(getResources().getDrawable(R.drawable.eight));
             this.linearLayout.setBackgroundResource(R.drawable.eight);
-        } else if (i == 1) {
+        } else if (this.themeChoice == 1) {
             this.navigationView.setBackground(getResources().getDrawable(R.drawable.nine));
             this.linearLayout.setBackgroundResource(R.drawable.nine);
-        } else if (i == 2) {
+        } else if (this.themeChoice == 2) {
             this.navigationView.setBackground(getResources().getDrawable(R.drawable.one));
             this.linearLayout.setBackgroundResource(R.drawable.one);
-        } else if (i == 3) {
+        } else if (this.themeChoice == 3) {
             // Only theme 3 switches the labels to white and recolours the drawer items.
-            mi.setTitle(s);
-            navigationView.setItemTextColor(myList);
-            navigationView.setItemIconTintList(myList);
+            favoritesItem.setTitle(favoritesTitle);
+            navigationView.setItemTextColor(drawerItemColors);
+            navigationView.setItemIconTintList(drawerItemColors);
             this.navigationView.setBackground(getResources().getDrawable(R.drawable.four));
-            this.itemPrice.setTextColor(Color.parseColor("#ffffff"));
-            this.itemName.setTextColor(Color.parseColor("#ffffff"));
+            this.chapterNameView.setTextColor(Color.parseColor("#ffffff"));
+            this.chapterNoView.setTextColor(Color.parseColor("#ffffff"));
             this.linearLayout.setBackgroundResource(R.drawable.four);
-        } else if (i == 4) {
+        } else if (this.themeChoice == 4) {
             this.navigationView.setBackground(getResources().getDrawable(R.drawable.threety));
             this.linearLayout.setBackgroundResource(R.drawable.threety);
-        } else if (i == 5) {
+        } else if (this.themeChoice == 5) {
             this.navigationView.setBackground(getResources().getDrawable(R.drawable.ten));
             this.linearLayout.setBackgroundResource(R.drawable.ten);
         }
@@ -346,25 +341,24 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
 
         // The chapter list comes from the bundled JSON asset. Its order decides the picker's
         // order.
-        ChapterData shlokaData = new Gson().fromJson(chaptersJson, ChapterData.class);
-        this.shlokas = shlokaData.chapters;
+        ChapterData chapterData = new Gson().fromJson(chaptersJson, ChapterData.class);
+        this.chapters = chapterData.chapters;
         picker = (DiscreteScrollView) findViewById(R.id.picker);
         picker.setOrientation(b.e.a.a_2.HORIZONTAL);
         picker.a(this);
-        IntroAdapter fakeIntroAdapter = new IntroAdapter(shlokas);
-        adapter = new e_2<>(fakeIntroAdapter);
+        IntroAdapter introAdapter = new IntroAdapter(chapters);
+        adapter = new e_2<>(introAdapter);
         picker.setAdapter(adapter);
-        DiscreteScrollView discreteScrollView = picker;
         ScaleTransformer scaleTransformer = new ScaleTransformer();
         // minScale is 0.8 and minAlpha is 1.0 − 0.8 = 0.2, so the two always add up to 1.
         scaleTransformer.minScale = 0.8f;
         scaleTransformer.minAlpha = 1.0f - scaleTransformer.minScale;
-        discreteScrollView.setItemTransformer(scaleTransformer);
+        picker.setItemTransformer(scaleTransformer);
         // The header starts on the first chapter, which requires the parsed list to be non-empty.
         // Later scroll callbacks keep the header updated.
-        Chapter chapter = shlokaData.chapters.get(0);
-        this.itemPrice.setText(chapter.name);
-        this.itemName.setText(chapter.id.toString());
+        Chapter chapter = chapterData.chapters.get(0);
+        this.chapterNameView.setText(chapter.name);
+        this.chapterNoView.setText(chapter.id.toString());
         updateFavoriteIcon(chapter);
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // The daily alarm is scheduled only when the user setting is on. This runs on every
@@ -382,10 +376,10 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
         // Called when the picker settles on an item. Its position is mapped through the adapter,
         // in the same way as in onClick.
         int adapterPosition = this.adapter.c(i);
-        Chapter shloka = this.shlokas.get(adapterPosition);
-        this.itemPrice.setText(shloka.name);
-        this.itemName.setText(shloka.id.toString());
-        updateFavoriteIcon(shloka);
+        Chapter chapter = this.chapters.get(adapterPosition);
+        this.chapterNameView.setText(chapter.name);
+        this.chapterNoView.setText(chapter.id.toString());
+        updateFavoriteIcon(chapter);
     }
 
     /**
@@ -417,21 +411,20 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
         super.onResume();
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        boolean last_shloka_pos = pref.getBoolean("last_shloka_pos", false);
+        boolean reopenLastShloka = pref.getBoolean("last_shloka_pos", false);
         // The last shloka is reopened only when the setting is on, the application flag is set,
         // and a chapter (ids from 1) has been saved with its page.
-        if(last_shloka_pos)
+        if(reopenLastShloka)
         {
-            boolean initialized = MainApplication.initialized;
-            if(initialized)
+            if(MainApplication.initialized)
             {
-                int viepager_position = pref.getInt("viepager_position", 0);
-                int chapter_position=pref.getInt("Chapter_position",0);
-                if(chapter_position>0)
+                int viewPagerPosition = pref.getInt("viepager_position", 0);
+                int chapterPosition=pref.getInt("Chapter_position",0);
+                if(chapterPosition>0)
                 {
                     Intent i = new Intent(MainActivity.this, ChapterActivity.class);
-                    i.putExtra("impposition", viepager_position);
-                    i.putExtra("Chap_position", chapter_position);
+                    i.putExtra("impposition", viewPagerPosition);
+                    i.putExtra("Chap_position", chapterPosition);
                     startActivity(i);
                 }
             }
