@@ -14,26 +14,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds a page count and either a style or a list of shloks, depending on the constructor used.
+ * Holds a page count and either a chapter id or a list of shloks, depending on the constructor used.
  */
 public class ShlokPagerAdapter extends r {
 
     public List<Shlok> shloks = new ArrayList<>();
     public int count;
-    public int style;
+    public int chapterNo;
 
     /**
      * This constructor leaves shloks as an empty list.
      */
-    public ShlokPagerAdapter(j fm, int count, int style) {
+    public ShlokPagerAdapter(j fm, int count, int chapterNo) {
         super(fm);
 
         this.count = count;
-        this.style = style;
+        this.chapterNo = chapterNo;
     }
 
     /**
-     * This constructor leaves style at 0.
+     * This constructor leaves chapterNo at 0.
      */
     public ShlokPagerAdapter(j fm, int count, List<Shlok> shloks) {
         super(fm);
@@ -43,14 +43,14 @@ public class ShlokPagerAdapter extends r {
     }
 
     /**
-     * Each page is a ChapterFragment for this position, with the shloks and the style (a chapter id).
+     * Each page is a ChapterFragment for this position, with the shloks and the chapter id.
      */
     @Override
     public Fragment getItem(int position) {
         Bundle args = new Bundle();
         args.putParcelableArrayList("Fav_shls", new ArrayList<>(shloks));
         args.putInt("someInt", position);
-        args.putInt("Chapter_no.", style);
+        args.putInt("Chapter_no.", chapterNo);
         ChapterFragment fragment = new ChapterFragment();
         fragment.setArguments(args);
         return fragment;

@@ -62,7 +62,7 @@ public class ChapterFragment extends Fragment {
 
     public LinearLayout cardLayout;
 
-    public HashMap<String, String> utteranceParams = new HashMap();
+    public HashMap<String, String> utteranceParams = new HashMap<>();
 
     public SharedPreferences prefs;
     public int savedChoice;
@@ -72,8 +72,6 @@ public class ChapterFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // pos indexes both the passed shloks and the matching chapter's shloks in the JSON.
-        int pos = position;             //position of the shloks
 
         String json = null;
         Context context = d();
@@ -106,8 +104,8 @@ public class ChapterFragment extends Fragment {
 
         rootView = inflater.inflate(R.layout.fragment_dynamic, container, false);
 
-        Typeface typeface = Typeface.createFromAsset(d().getAssets(), "AmaranthBI.ttf");
-        Typeface typeface1 = Typeface.createFromAsset(d().getAssets(), "Amaranth.ttf");
+        Typeface boldItalic = Typeface.createFromAsset(d().getAssets(), "AmaranthBI.ttf");
+        Typeface regular = Typeface.createFromAsset(d().getAssets(), "Amaranth.ttf");
 
 
         shlokView = (TextView) rootView.findViewById(R.id.c);
@@ -119,8 +117,8 @@ public class ChapterFragment extends Fragment {
         shlokSpeechToggle.setEnabled(false);
         meaningSpeechToggle.setEnabled(false);
 
-        shlokView.setTypeface(typeface);
-        meaningView.setTypeface(typeface1);
+        shlokView.setTypeface(boldItalic);
+        meaningView.setTypeface(regular);
 
         // Sizes are in sp. Any other setting value keeps the size from the layout.
         if (titleSize.equals("Small")) {
@@ -135,7 +133,7 @@ public class ChapterFragment extends Fragment {
         }
         /*if there are some shloks in the shloks array then we will show the one at this position*/
         if (shloks.size() != 0) {
-            Shlok shlok = shloks.get(pos);
+            Shlok shlok = shloks.get(position);
             shlokText = shlok.text;
             shlokView.setText(Html.fromHtml("" + shlokText));
             meaningText = shlok.meaning;
@@ -147,11 +145,11 @@ public class ChapterFragment extends Fragment {
                 // chapterNo is boxed to Integer, so this matches only when id holds an Integer
                 // of the same value.
                 if (chapter.id.equals(chapterNo)) {              //matching the chapter and exact shloks
-                    // pos must lie within this chapter's shlok list.
-                    Shlok shlok1 = chapter.verses.get(pos);
-                    shlokText = shlok1.text;
+                    // position must lie within this chapter's shlok list.
+                    Shlok verse = chapter.verses.get(position);
+                    shlokText = verse.text;
                     shlokView.setText(Html.fromHtml("" + shlokText));
-                    meaningText = shlok1.meaning;
+                    meaningText = verse.meaning;
                     meaningView.setText(Html.fromHtml(meaningText));
                 }
             }

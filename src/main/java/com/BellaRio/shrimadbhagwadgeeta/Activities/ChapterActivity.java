@@ -50,7 +50,7 @@ public class ChapterActivity extends l
     public TabLayout tabLayout;
     public ViewPager pager;
     public int currentPosition,shlokaNumber;
-    public ImageView rateButton;
+    public ImageView favoriteButton;
     public TextView titleView;
     public ImageView backButton,shareButton;
     public AppBarLayout appBar;
@@ -58,7 +58,7 @@ public class ChapterActivity extends l
     public ArrayList<String> pageLabels = new ArrayList<>();
     public SharedPreferences preferences;
     public int choice;
-    public int savedchoice;
+    public int savedChoice;
     public int theme;
     public AdView adView;
     public ChapterData chapterData;
@@ -76,19 +76,19 @@ public class ChapterActivity extends l
     /**
      * Fills the star when this verse id is bookmarked and shows the outline otherwise.
      */
-    public final void updateBookmarkIcon(Shlok Shlok)
+    public final void updateBookmarkIcon(Shlok shlok)
     {
-        boolean isBookmarked = bookmarks.isFavorite(Shlok.id);
-        rateButton.setImageResource(isBookmarked ? R.drawable.ic_star_black_24dp : R.drawable.ic_star_border_black_24dp);
+        boolean isBookmarked = bookmarks.isFavorite(shlok.id);
+        favoriteButton.setImageResource(isBookmarked ? R.drawable.ic_star_black_24dp : R.drawable.ic_star_border_black_24dp);
     }
 
     public void onClick2(View view)
     {
         // The verse list and pager pages share one order, so the pager index picks the verse
         // directly.
-        Shlok currentverse = verses.get(pager.getCurrentItem());
-        bookmarks.setFavorite(currentverse.id, !bookmarks.isFavorite(currentverse.id));
-        updateBookmarkIcon(currentverse);
+        Shlok currentVerse = verses.get(pager.getCurrentItem());
+        bookmarks.setFavorite(currentVerse.id, !bookmarks.isFavorite(currentVerse.id));
+        updateBookmarkIcon(currentVerse);
     }
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -126,12 +126,12 @@ public class ChapterActivity extends l
         pager = (ViewPager) findViewById(R.id.frameLayout);
         rootLayout = (LinearLayout) findViewById(R.id.lin);
         shareButton=(ImageView)findViewById(R.id.share);
-        rateButton = (ImageView) findViewById(R.id.btn_rate);
+        favoriteButton = (ImageView) findViewById(R.id.btn_rate);
         shareButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
 
         preferences=getApplicationContext().getSharedPreferences("my_pref",Context.MODE_PRIVATE);
-        savedchoice=preferences.getInt("CHOICES",1);
-        theme=savedchoice;
+        savedChoice=preferences.getInt("CHOICES",1);
+        theme=savedChoice;
         Typeface typeface = Typeface.createFromAsset(getAssets(), "FredokaOne.ttf");
         titleView.setTypeface(typeface);
 
@@ -142,24 +142,24 @@ public class ChapterActivity extends l
         theme=choice;
         if(choice==5)
         {
-            theme=savedchoice;
+            theme=savedChoice;
         }
         if(theme==0)
         {
             appBar.setBackgroundResource(R.drawable.eight);
-            rateButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
+            favoriteButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
             rootLayout.setBackgroundResource(R.drawable.eight);
         }
         else if(theme==1)
         {
             appBar.setBackgroundResource(R.drawable.nine);
-            rateButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
+            favoriteButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
             rootLayout.setBackgroundResource(R.drawable.nine);
         }
         else if(theme==2)
         {
             appBar.setBackgroundResource(R.drawable.one);
-            rateButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
+            favoriteButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
             rootLayout.setBackgroundResource(R.drawable.one);
         }
         else if(theme==3)
@@ -171,19 +171,19 @@ public class ChapterActivity extends l
             tabLayout.setSelectedTabIndicatorColor(Color.WHITE);
             tabLayout.a(Color.parseColor("#ffffff"), Color.parseColor("#ffffff"));
             backButton.setImageResource(R.drawable.ic_arrow_back_white_24dp);
-            rateButton.setColorFilter(ContextCompat.getColor(this, R.color.white));
+            favoriteButton.setColorFilter(ContextCompat.getColor(this, R.color.white));
             shareButton.setColorFilter(ContextCompat.getColor(this, R.color.white));
             rootLayout.setBackgroundResource(R.drawable.four);
         }
         else if(theme==4)
         {
-            rateButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
+            favoriteButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
             appBar.setBackgroundResource(R.drawable.threety);
             rootLayout.setBackgroundResource(R.drawable.threety);
         }
         else if(theme==5)
         {
-            rateButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
+            favoriteButton.setColorFilter(ContextCompat.getColor(this, R.color.pref_category));
             appBar.setBackgroundResource(R.drawable.ten);
             rootLayout.setBackgroundResource(R.drawable.ten);
         }
@@ -291,15 +291,14 @@ public class ChapterActivity extends l
 
                             chapterName=chapter.name;
 
-                            Shlok shlokName = chapter.verses.get(tab.d);
-                            verseText=shlokName.text;
-                            translationText=shlokName.meaning;
+                            Shlok verse = chapter.verses.get(tab.d);
+                            verseText=verse.text;
+                            translationText=verse.meaning;
                             shlokaNumber=tab.d+1;
                         }
                     }
                 }
 
-                int pageIndex = initialPage;
                 pager.setCurrentItem(tab.d);
                 currentPosition = tab.d;
                 // With no verses this get throws, because a tab is selected even when the chapter
