@@ -80,7 +80,7 @@ public class FavouriteShlokasTest extends UserSteps {
         tap(pager.findViewById(R.id.btn_rate));
         assertTrue(pager.isFinishing());
         assertEquals(Fav_shlok_Activity.class.getName(), shadowOf(pager).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(View.VISIBLE, start(Fav_shlok_Activity.class).no_fav_text.getVisibility());
+        assertEquals(View.VISIBLE, start(Fav_shlok_Activity.class).noFavText.getVisibility());
     }
 
     @Test
@@ -92,14 +92,14 @@ public class FavouriteShlokasTest extends UserSteps {
         assertEquals("2", list.actionMode.getTitle());
         String kept = card(list, 1);
 
-        list.modeCallBack.onActionItemClicked(list.actionMode, list.context_menu.findItem(R.id.action_delete));
+        list.modeCallBack.onActionItemClicked(list.actionMode, list.contextMenu.findItem(R.id.action_delete));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertEquals(2, list.favShloks.size());
 
         SystemClock.sleep(1000);
         pressRow(list, 1, 50);
-        list.modeCallBack.onActionItemClicked(list.actionMode, list.context_menu.findItem(R.id.action_delete));
+        list.modeCallBack.onActionItemClicked(list.actionMode, list.contextMenu.findItem(R.id.action_delete));
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("Deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.favShloks.size());

@@ -57,7 +57,7 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
      * Expects the favourite flag to be written already; when it is false the id is removed from
      * preferences and the item from the list.
      */
-    public final void toggleFavorite(Chapter favorite)
+    public final void applyFavorite(Chapter favorite)
     {
         if (bookmarks.isFavorite(favorite.id))
         {
@@ -85,10 +85,10 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
         Chapter favorite = favorites.get(position);
         int chapterId = favorite.id;
         boolean newState = !bookmarks.isFavorite(favorite.id);
-        // The new flag is written before toggleFavorite runs, because that method reads it to
+        // The new flag is written before applyFavorite runs, because that method reads it to
         // decide.
         bookmarks.preferences.edit().putBoolean(String.valueOf(chapterId), newState).apply();
-        toggleFavorite(favorite);
+        applyFavorite(favorite);
     }
 
     public void onClick1(View view)
@@ -102,8 +102,8 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
         i.putExtra("Chapter_ID",chapterId);
         startActivity(i);
     }
-    public TextView nameView;
-    public TextView priceView;
+    public TextView chapterNoView;
+    public TextView chapterNameView;
     public ImageView favoriteIcon;
 
 
@@ -116,14 +116,14 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
         a(toolbar);
         u().a("Favourite Chapters");
 
-        nameView = (TextView) findViewById(R.id.item_name);
-        priceView = (TextView) findViewById(R.id.item_price);
+        chapterNoView = (TextView) findViewById(R.id.item_name);
+        chapterNameView = (TextView) findViewById(R.id.item_price);
         favoriteIcon = (ImageView) findViewById(R.id.item_btn_rate);
 
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "FredokaOne.ttf");
-        nameView.setTypeface(typeface);
-        priceView.setTypeface(typeface);
+        chapterNoView.setTypeface(typeface);
+        chapterNameView.setTypeface(typeface);
 
         u().c(true);
         u().d(true);
@@ -154,8 +154,8 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
         }
         else if(theme==3)
         {
-            priceView.setTextColor(Color.parseColor("#ffffff"));
-            nameView.setTextColor(Color.parseColor("#ffffff"));
+            chapterNameView.setTextColor(Color.parseColor("#ffffff"));
+            chapterNoView.setTextColor(Color.parseColor("#ffffff"));
             rootLayout.setBackgroundResource(R.drawable.four);
         }
         else if(theme==4)
@@ -168,7 +168,7 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
         }
         bookmarks = new Chapter();
         // The intro preferences map each chapter id string to a Boolean favourite flag.
-        SharedPreferences shlokaprefs = getApplicationContext().getSharedPreferences("intro", Context.MODE_PRIVATE);
+        SharedPreferences favoritePrefs = getApplicationContext().getSharedPreferences("intro", Context.MODE_PRIVATE);
         Context context=this.getApplicationContext();
         String json = null;
         try
@@ -186,10 +186,10 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
         }
         Gson gson = new Gson();
         ChapterData chapterData = gson.fromJson(json, ChapterData.class);
-        Map<String, ?> shlokas = shlokaprefs.getAll();
+        Map<String, ?> favoriteFlags = favoritePrefs.getAll();
 
         // Collect the chapters whose id is stored as true in the favourites preferences
-        for (Map.Entry<String, ?> entry : shlokas.entrySet())
+        for (Map.Entry<String, ?> entry : favoriteFlags.entrySet())
         {
             if (chapterData != null)
             {
@@ -205,11 +205,11 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
                         {
                             favorites.add(chapter);
 
-                            priceView.setText(chapter.name);
-                            nameView.setText(chapter.id.toString());
+                            chapterNameView.setText(chapter.name);
+                            chapterNoView.setText(chapter.id.toString());
                             // Runs on each favourite found, so the labels end up showing the last
                             // match.
-                            toggleFavorite(chapter);
+                            applyFavorite(chapter);
 
                         }
                     }
@@ -219,7 +219,7 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
         // With no favourites the star is hidden and a placeholder is shown instead.
         if (favorites.isEmpty())
         {
-            priceView.setText("No Favorite Chapters");
+            chapterNameView.setText("No Favorite Chapters");
             favoriteIcon.setVisibility(View.GONE);
         }
         picker = (DiscreteScrollView) findViewById(R.id.picker);
@@ -246,8 +246,8 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
         // indexed into an empty list.
         if(favorites.isEmpty())
         {
-            priceView.setText("No Favorite Chapters");
-            nameView.setText(" ");
+            chapterNameView.setText("No Favorite Chapters");
+            chapterNoView.setText(" ");
             favoriteIcon.setVisibility(View.GONE);
         }
         else
@@ -256,9 +256,9 @@ public class Fav_Chap_Activity extends l implements DiscreteScrollView.b_2, View
             int pos = adapter.c(position);
             selectedIndex = pos;
             Chapter favorite = favorites.get(pos);
-            priceView.setText(favorite.name);
-            nameView.setText(favorite.id.toString());
-            toggleFavorite(favorite);
+            chapterNameView.setText(favorite.name);
+            chapterNoView.setText(favorite.id.toString());
+            applyFavorite(favorite);
         }
     }
     @Override

@@ -48,9 +48,9 @@ public class Fav_Shlok_pager extends l {
     public LinearLayout linearLayout;
     //Share Button
     public ImageView shareButton;
-    public ImageView rateButton;
+    public ImageView favoriteButton;
     public int intentChoice,choice,defaultChoice;
-    public android.content.SharedPreferences preferences;
+    public SharedPreferences preferences;
 
     @Override
     public void onBackPressed() {
@@ -74,14 +74,14 @@ public class Fav_Shlok_pager extends l {
         // The shlok is dropped from the list before the tab and adapter count are updated, so the
         // same current index now points at the next shlok in both, and the list is one shorter.
         favShloks.remove(viewPager.getCurrentItem());
-        int int_index=viewPager.getCurrentItem();
+        int index=viewPager.getCurrentItem();
         // Tab removal and the adapter count decrement happen together whenever the index was
         // inside the list before the removal, the last page included, which keeps tabs and pages
         // in step.
         if (tabLayout.getTabCount() >= 1 &&
-                int_index < tabLayout.getTabCount()) {
-            tabLayout.c(int_index);
-            if (int_index <= pagerAdapter.shloks.size()) {
+                index < tabLayout.getTabCount()) {
+            tabLayout.c(index);
+            if (index <= pagerAdapter.shloks.size()) {
                 pagerAdapter.count--;
                 pagerAdapter.c();
             }
@@ -96,7 +96,7 @@ public class Fav_Shlok_pager extends l {
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
             finish();
-            rateButton.setVisibility(View.GONE);
+            favoriteButton.setVisibility(View.GONE);
         }
     }
 
@@ -117,11 +117,10 @@ public class Fav_Shlok_pager extends l {
         favoriteShlok = new Shlok();
 
         toolbarTitle= (TextView) findViewById(R.id.toolbarTitle);
-        rateButton=(ImageView)findViewById(R.id.btn_rate);
+        favoriteButton=(ImageView)findViewById(R.id.btn_rate);
 
         // app_bar: top area
         appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
-        toolbarTitle = (TextView) findViewById(R.id.toolbarTitle);
 
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         viewPager = (ViewPager) findViewById(R.id.frameLayout);
@@ -187,17 +186,16 @@ public class Fav_Shlok_pager extends l {
 
         // Creating a tab for each favourite shlok
         for (int i = 0; i < favShloks.size(); i++) {
-            String tx="";
             Shlok shlok = favShloks.get(i);
-            tx=shlok.id;
+            String title=shlok.id;
             // The last character of the id is removed before it is shown, so "123" becomes "Shlok
             // 12".
-            String chapterNo=tx.substring(0,tx.length()-1);
+            String shlokNo=title.substring(0,title.length()-1);
             // chapterNames.get(i) relies on chapterNames being at least as long as favShloks.
-            tx="Shlok "+chapterNo+chapterNames.get(i);
+            title="Shlok "+shlokNo+chapterNames.get(i);
             TabLayout.g tab = tabLayout.d();
             // Setting the shlok title with its chapter label
-            tab.a(tx + "");
+            tab.a(title);
             tabLayout.a(tab);
         }
 
@@ -237,11 +235,11 @@ public class Fav_Shlok_pager extends l {
                 Shlok shlok = favShloks.get(currentPosition);
                 // Set Favorite icon drawable
                 if (favoriteShlok.isFavorite(shlok.id)) {
-                    rateButton.setImageResource(R.drawable.ic_star_black_24dp);
-                    rateButton.setColorFilter(ContextCompat.getColor(Fav_Shlok_pager.this, R.color.shopRatedStar));
+                    favoriteButton.setImageResource(R.drawable.ic_star_black_24dp);
+                    favoriteButton.setColorFilter(ContextCompat.getColor(Fav_Shlok_pager.this, R.color.shopRatedStar));
                 } else {
-                    rateButton.setImageResource(R.drawable.ic_star_border_black_24dp);
-                    rateButton.setColorFilter(ContextCompat.getColor(Fav_Shlok_pager.this, R.color.shopSecondary));
+                    favoriteButton.setImageResource(R.drawable.ic_star_border_black_24dp);
+                    favoriteButton.setColorFilter(ContextCompat.getColor(Fav_Shlok_pager.this, R.color.shopSecondary));
                 }
 
 

@@ -49,13 +49,13 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
     public List<String> chapterLabel = new ArrayList<>();
     public List<Shlok> favShloks = new ArrayList<>();
     public Map<String, ?> keys;
-    public TextView no_fav_text;
-    public RelativeLayout rl;
+    public TextView noFavText;
+    public RelativeLayout rootLayout;
 
     public ArrayList<Shlok> selectedShlokList = new ArrayList<>();
     public boolean isMultiSelect = false;
     public ActionMode actionMode;
-    public Menu context_menu;
+    public Menu contextMenu;
     public RecyclerView recyclerView;
     public FavShlokAdapter favAdapter;
     public DialogHelper dialogHelper;
@@ -75,7 +75,7 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             mode.getMenuInflater().inflate(R.menu.delete, menu);
-            context_menu = menu;
+            contextMenu = menu;
             return true;
         }
 
@@ -171,8 +171,8 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
                     }
                     favAdapter.a_5.b();
                     if (favShloks.isEmpty()) {
-                        no_fav_text.setVisibility(View.VISIBLE);
-                        no_fav_text.setTypeface(Typeface.createFromAsset(getAssets(), "FredokaOne.ttf"));
+                        noFavText.setVisibility(View.VISIBLE);
+                        noFavText.setTypeface(Typeface.createFromAsset(getAssets(), "FredokaOne.ttf"));
                     }
                     if (actionMode != null) {
                         // Finishing the mode triggers onDestroyActionMode, which resets the
@@ -194,11 +194,11 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
                 // The current list size is used as a suffix so that each added placeholder gets
                 // different text.
                 String name = "Name" + favShloks.size();
-                String d = "Designation" + favShloks.size();
-                String p = "ID " + favShloks.size();
-                Shlok cl_test = new Shlok(name, d, p);
+                String designation = "Designation" + favShloks.size();
+                String id = "ID " + favShloks.size();
+                Shlok placeholder = new Shlok(name, designation, id);
 
-                favShloks.add(cl_test);
+                favShloks.add(placeholder);
                 favAdapter.a_5.b();
                 break;
         }
@@ -221,8 +221,8 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
         setContentView(R.layout.fav_shlok_list);
         dialogHelper = new DialogHelper(this);
         recyclerView = findViewById(R.id.recycler_view);
-        no_fav_text = findViewById(R.id.no_fav_shloks);
-        rl =findViewById(R.id.relate);
+        noFavText = findViewById(R.id.no_fav_shloks);
+        rootLayout =findViewById(R.id.relate);
 
         u().a("Favourite Shlokas");
         Typeface typeface = Typeface.createFromAsset(getAssets(), "FredokaOne.ttf");
@@ -238,27 +238,27 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
         choice = intentChoice == 5 ? defaultChoice : intentChoice;
 
         if (choice == 0) {
-            rl.setBackgroundResource(R.drawable.eight);
+            rootLayout.setBackgroundResource(R.drawable.eight);
         }
         else if(choice == 1){
-            rl.setBackgroundResource(R.drawable.nine);
+            rootLayout.setBackgroundResource(R.drawable.nine);
         }
 
         else if(choice == 2){
-            rl.setBackgroundResource(R.drawable.one);
+            rootLayout.setBackgroundResource(R.drawable.one);
         }
         else if(choice==3){
-            no_fav_text.setTextColor(Color.WHITE);
-            rl.setBackgroundResource(R.drawable.four);
+            noFavText.setTextColor(Color.WHITE);
+            rootLayout.setBackgroundResource(R.drawable.four);
 
         }
 
         else if(choice == 4){
-            rl.setBackgroundResource(R.drawable.threety);
+            rootLayout.setBackgroundResource(R.drawable.threety);
         }
 
         else if(choice==5){
-            rl.setBackgroundResource(R.drawable.ten);
+            rootLayout.setBackgroundResource(R.drawable.ten);
 
         }
 
@@ -267,8 +267,6 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
 
 // fetching all shared preference
         pref = getApplicationContext().getSharedPreferences("favorite", MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = pref.edit();
 
 // Loading data into Chapter Data
         Context context = getApplicationContext();
@@ -299,11 +297,10 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
                     for (Shlok shlok : chapter.verses) {
                         if (shlok.id.equals(entry.getKey()) && (entry.getValue()).equals(true)) {
                             favShloks.add(shlok);
-                            String shlok_chap = "";
-                            shlok_chap = " / Chapter " + chapter.id + " : " + chapter.name;
+                            String label = " / Chapter " + chapter.id + " : " + chapter.name;
                             // A label is added in the same step as its shlok, which keeps
                             // chapterLabel aligned index by index with favShloks for the pager.
-                            chapterLabel.add(shlok_chap);
+                            chapterLabel.add(label);
                         }
                     }
                 }
@@ -311,8 +308,8 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
         }
 
         if (favShloks.isEmpty()) {
-            no_fav_text.setVisibility(View.VISIBLE);
-            no_fav_text.setTypeface(typeface);
+            noFavText.setVisibility(View.VISIBLE);
+            noFavText.setTypeface(typeface);
         }
 
         favAdapter = new FavShlokAdapter(favShloks, chapterLabel, getApplicationContext(), selectedShlokList, choice);
@@ -374,28 +371,28 @@ public class Fav_shlok_Activity extends l implements DialogHelper.DialogCallback
     /**
      * The toggle only acts while an action mode is open; a position outside favShloks will throw.
      */
-    public static void toggleSelection(Fav_shlok_Activity f, int position) {
-        if (f.actionMode != null) {
-            if (f.selectedShlokList.contains(f.favShloks.get(position))) {
-                f.selectedShlokList.remove(f.favShloks.get(position));
+    public static void toggleSelection(Fav_shlok_Activity activity, int position) {
+        if (activity.actionMode != null) {
+            if (activity.selectedShlokList.contains(activity.favShloks.get(position))) {
+                activity.selectedShlokList.remove(activity.favShloks.get(position));
             } else {
-                f.selectedShlokList.add(f.favShloks.get(position));
+                activity.selectedShlokList.add(activity.favShloks.get(position));
 
             }
-            if (f.selectedShlokList.size() > 0) {
+            if (activity.selectedShlokList.size() > 0) {
 
-                f.actionMode.setTitle("" + f.selectedShlokList.size());
+                activity.actionMode.setTitle("" + activity.selectedShlokList.size());
             } else {
                 // The title shows how many shloks are selected and is left blank when that count
                 // is zero.
-                f.actionMode.setTitle("");
+                activity.actionMode.setTitle("");
             }
-            f.refreshAdapter();
+            activity.refreshAdapter();
         }
     }
 
-    public static boolean isSelectionMode(Fav_shlok_Activity f) {
-        return f.isMultiSelect;
+    public static boolean isSelectionMode(Fav_shlok_Activity activity) {
+        return activity.isMultiSelect;
     }
     @Override
     public void onRestart() {
