@@ -38,12 +38,12 @@ public class FavShlokAdapter extends RecyclerView.Adapter<FavShlokAdapter.FavShl
      * chapterNames must be index-aligned with shloks, since the same position reads both lists.
      * selectedShloks is stored as passed, so caller changes show on the next bind.
      */
-    public FavShlokAdapter(List<Shlok> shloks, List<String> chapterName, Context context,ArrayList<Shlok> selectedShloks,int cardLayout) {
+    public FavShlokAdapter(List<Shlok> shloks, List<String> chapterNames, Context context,ArrayList<Shlok> selectedShloks,int defaultCardStyle) {
         this.shloks = shloks;
-        this.chapterNames = chapterName;
+        this.chapterNames = chapterNames;
         this.context = context;
         this.selectedShloks = selectedShloks;
-        this.defaultCardStyle = cardLayout;
+        this.defaultCardStyle = defaultCardStyle;
     }
 
     @Override

@@ -64,11 +64,11 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.QuoteViewHol
             meaningView = (TextView)itemView.findViewById(R.id.meaning);
             // Both font files must exist in assets, or createFromAsset throws. They are loaded
             // again for every new holder.
-            Typeface typeface = Typeface.createFromAsset(context.getAssets(), "Amaranth.ttf");
-            Typeface typeface1 = Typeface.createFromAsset(context.getAssets(),"AmaranthBI.ttf");
+            Typeface regular = Typeface.createFromAsset(context.getAssets(), "Amaranth.ttf");
+            Typeface boldItalic = Typeface.createFromAsset(context.getAssets(),"AmaranthBI.ttf");
 
-            quoteView.setTypeface(typeface1);
-            meaningView.setTypeface(typeface);
+            quoteView.setTypeface(boldItalic);
+            meaningView.setTypeface(regular);
         }
     }
 }

@@ -19,7 +19,7 @@ public class PrefsFragment extends f_2 implements SharedPreferences.OnSharedPref
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 
     }
 

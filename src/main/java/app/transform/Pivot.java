@@ -23,13 +23,13 @@ public class Pivot {
       // Offsets 0, -1 and -2 are read as a fraction of the height (0, half, full); other values
       // are pixels.
       child.setPivotY(offset == TOP ? 0
-          : offset == -1 ? child.getHeight() * .5f
-              : offset == -2 ? child.getHeight()
+          : offset == CENTER ? child.getHeight() * .5f
+              : offset == BOTTOM ? child.getHeight()
                   : offset);
     } else if (axis == HORIZONTAL) {
       child.setPivotX(offset == LEFT ? 0
-          : offset == -1 ? child.getWidth() * .5f
-              : offset == -2 ? child.getWidth()
+          : offset == CENTER ? child.getWidth() * .5f
+              : offset == RIGHT ? child.getWidth()
                   : offset);
     }
   }
