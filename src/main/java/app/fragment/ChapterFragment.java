@@ -159,10 +159,10 @@ public class ChapterFragment extends Fragment {
 
         shlokTts = new TextToSpeech(d(), new TextToSpeech.OnInitListener() {              //starting the tts
             @Override
-            public void onInit(int i) {
+            public void onInit(int status) {
                 // If init or setLanguage fails, the toggle stays disabled, so speech never starts
                 // on an engine that is not ready.
-                if (i == TextToSpeech.SUCCESS) {
+                if (status == TextToSpeech.SUCCESS) {
                     int result = shlokTts.setLanguage(locale);
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED){
 
@@ -205,8 +205,8 @@ public class ChapterFragment extends Fragment {
 
         meaningTts = new TextToSpeech(d(), new TextToSpeech.OnInitListener() {  //starting the meaning speech with the same activity
             @Override
-            public void onInit(int i) {
-                if (i == TextToSpeech.SUCCESS) {
+            public void onInit(int status) {
+                if (status == TextToSpeech.SUCCESS) {
                     int result = meaningTts.setLanguage(locale);
                     if (result == TextToSpeech.LANG_NOT_SUPPORTED || result == TextToSpeech.LANG_MISSING_DATA) {
 
@@ -242,8 +242,8 @@ public class ChapterFragment extends Fragment {
 
         shlokSpeechToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {         //click listener of the button shlok speech
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     // If the meaning voice is speaking, this toggle is turned back off instead of
                     // starting.
                     if (!meaningTts.isSpeaking()) {             //check whether the other speech is running or not
@@ -269,8 +269,8 @@ public class ChapterFragment extends Fragment {
 
         meaningSpeechToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     // This mirrors the shlok toggle with the two engines swapped.
                     if (!shlokTts.isSpeaking()) {
                         String textToRead = meaningView.getText().toString();

@@ -110,8 +110,8 @@ public class ChapterActivity extends l
         ee2.b().a(this,null,initializationListener);
         b.d.b.b.a.l.a_2 builder = ee2.b().c.b();
         builder.a("G");
-        b.d.b.b.a.l map = new b.d.b.b.a.l(builder.a,builder.b_4, builder.c,builder.d,null);
-        ee2.b().a(map);
+        b.d.b.b.a.l configuration = new b.d.b.b.a.l(builder.a,builder.b_4, builder.c,builder.d,null);
+        ee2.b().a(configuration);
 
         b.d.b.b.a.d_2.a_2 adBuilder = new b.d.b.b.a.d_2.a_2();
         b.d.b.b.a.d_2 adRequest = new b.d.b.b.a.d_2(adBuilder, null);

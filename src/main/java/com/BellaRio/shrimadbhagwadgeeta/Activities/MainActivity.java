@@ -372,10 +372,10 @@ public class MainActivity extends l implements DiscreteScrollView.b_2, View.OnCl
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    public void a(RecyclerView.ViewHolder viewHolder, int position) {
         // Called when the picker settles on an item. Its position is mapped through the adapter,
         // in the same way as in onClick.
-        int adapterPosition = this.adapter.c(i);
+        int adapterPosition = this.adapter.c(position);
         Chapter chapter = this.chapters.get(adapterPosition);
         this.chapterNameView.setText(chapter.name);
         this.chapterNoView.setText(chapter.id.toString());
